@@ -38,6 +38,6 @@ public class DiscordCommand implements CommandExecutor {
                 sender.sendMessage("Only players can preform this command!");
             }
         }
-        return false;
+        return true;
     }
 }

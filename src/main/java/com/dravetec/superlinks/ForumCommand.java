@@ -33,6 +33,6 @@ public class ForumCommand implements CommandExecutor {
                 sender.sendMessage("Only players can preform this command!");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -45,6 +45,6 @@ public class LinksCommand implements CommandExecutor {
                 sender.sendMessage("Only players can preform this command!");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -34,6 +34,6 @@ public class StoreCommand implements CommandExecutor {
                 sender.sendMessage("Only players can preform this command!");
             }
         }
-        return false;
+        return true;
     }
 }

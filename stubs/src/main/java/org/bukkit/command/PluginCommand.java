@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's PluginCommand: a command declared in plugin.yml, run by the host.
+// Stand-in for Bukkit's PluginCommand: a command declared in plugin.yml, run by the host. As on a
+// server, an executor that returns false is taken as misused, and the usage line "/<name>" follows.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -14,6 +15,10 @@ public class PluginCommand extends Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean handled = executor != null && executor.onCommand(sender, this, label, args);
+        if (!handled) {
+            sender.sendMessage("/" + getName());
+        }
+        return handled;
     }
 }

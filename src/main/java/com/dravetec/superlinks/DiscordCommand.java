@@ -22,7 +22,7 @@ public class DiscordCommand implements CommandExecutor {
         {
             // Non-player senders, such as the console, get only the refusal below.
             if (sender instanceof Player) {
-                Player player = ((Player) sender);
+                Player player = (Player) sender;
                 if (cmd.getName().equalsIgnoreCase("discord")) {
                     // A missing "discord" key yields null, and then nothing is sent.
                     if (plugin.getConfig().getString("discord") != null) {

@@ -18,7 +18,7 @@ public class ForumCommand implements CommandExecutor {
         {
             // Non-player senders, such as the console, get only the refusal below.
             if (sender instanceof Player) {
-                Player player = ((Player) sender);
+                Player player = (Player) sender;
                 if (cmd.getName().equalsIgnoreCase("forum")) {
                     // A missing "forum" key yields null, and then nothing is sent.
                     if (plugin.getConfig().getString("forum") != null) {

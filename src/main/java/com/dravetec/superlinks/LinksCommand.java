@@ -18,7 +18,7 @@ public class LinksCommand implements CommandExecutor {
         {
             // Non-player senders get only the refusal below.
             if (sender instanceof Player) {
-                Player player = ((Player) sender);
+                Player player = (Player) sender;
                 if (cmd.getName().equalsIgnoreCase("links")) {
                     // Each link is nested inside the previous one's check. Forum is sent only when
                     // discord is set, and store only when both discord and forum are set.
